@@ -48,7 +48,6 @@ public class AntiToolDamage
       }
       catch (NullPointerException ex) {}
     }
-    getConfig().getString("config.enabled").equals("false");
     // Reset an invalid value back to enabled
     if ((!getConfig().getString("config.enabled").equals("true")) && (!getConfig().getString("config.enabled").equals("false")))
     {
