@@ -2,6 +2,7 @@ package me.brarivik.antitooldamage;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -47,6 +48,7 @@ public class AntiToolDamage
       }
       catch (NullPointerException ex) {}
     }
+    getConfig().getString("config.enabled").equals("false");
     // Reset an invalid value back to enabled
     if ((!getConfig().getString("config.enabled").equals("true")) && (!getConfig().getString("config.enabled").equals("false")))
     {
@@ -84,9 +86,11 @@ public class AntiToolDamage
     File config = new File(getDataFolder() + "/" + "config.yml");
     if (!config.exists())
     {
-      getConfig().addDefault("config.enabled", "true");
+      String path = "config.enabled";
+      getConfig().addDefault(path, "true");
       
-      getConfig().set("items", Arrays.asList(new String[] { "256", "257", "258", "259", "261", "267", "268", "269", "270", "271", "272", "273", "274", "275", "276", "277", "278", "279", "283", "284", "285", "286", "290", "291", "292", "293", "294", "298", "299", "300", "301", "302", "303", "304", "305", "306", "307", "308", "309", "310", "311", "312", "313", "314", "315", "316", "317", "346", "359" }));
+      List<String> configList = Arrays.asList(new String[] { "256", "257", "258", "259", "261", "267", "268", "269", "270", "271", "272", "273", "274", "275", "276", "277", "278", "279", "283", "284", "285", "286", "290", "291", "292", "293", "294", "298", "299", "300", "301", "302", "303", "304", "305", "306", "307", "308", "309", "310", "311", "312", "313", "314", "315", "316", "317", "346", "359" });
+      getConfig().set("items", configList);
       
       getConfig().options().copyDefaults(true);
       saveConfig();
